@@ -1,0 +1,7 @@
+// Plain stand-in for Minecraft's MerchantOffers, a list of offers.
+package net.minecraft.world.item.trading;
+
+import java.util.ArrayList;
+
+public class MerchantOffers extends ArrayList<MerchantOffer> {
+}
