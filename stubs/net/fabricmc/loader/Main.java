@@ -13,13 +13,18 @@ import net.fabricmc.api.ModInitializer;
 
 public class Main {
     public static void main(String[] args) throws Exception {
+        JsonObject mod = read("/fabric.mod.json");
+        for (JsonElement entrypoint : mod.getAsJsonObject("entrypoints").getAsJsonArray("main")) {
+            Class<?> type = Class.forName(entrypoint.getAsString());
+            ((ModInitializer) type.getDeclaredConstructor().newInstance()).onInitialize();
+        }
+    }
+
+    /** Reads a JSON resource from the class path, as the loader reads fabric.mod.json. */
+    public static JsonObject read(String resource) throws Exception {
         try (InputStreamReader reader = new InputStreamReader(
-                Main.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8)) {
-            JsonObject mod = new JsonParser().parse(reader).getAsJsonObject();
-            for (JsonElement entrypoint : mod.getAsJsonObject("entrypoints").getAsJsonArray("main")) {
-                Class<?> type = Class.forName(entrypoint.getAsString());
-                ((ModInitializer) type.getDeclaredConstructor().newInstance()).onInitialize();
-            }
+                Main.class.getResourceAsStream(resource), StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(reader).getAsJsonObject();
         }
     }
 }

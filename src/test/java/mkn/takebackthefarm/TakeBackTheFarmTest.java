@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
-import java.io.InputStreamReader;
 import java.io.PrintStream;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import net.fabricmc.loader.Main;
 
@@ -33,15 +31,11 @@ public class TakeBackTheFarmTest {
     /** The game applies the mixins only where the mixin config that fabric.mod.json names lists them. */
     @Test
     public void modRegistersBothMixins() throws Exception {
-        JsonObject config = read("/" + read("/fabric.mod.json").getAsJsonArray("mixins").get(0).getAsString());
+        JsonObject config = Main.read("/" + Main.read("/fabric.mod.json").getAsJsonArray("mixins").get(0).getAsString());
         String names = "";
         for (JsonElement name : config.getAsJsonArray("mixins")) {
             names += Class.forName(config.get("package").getAsString() + "." + name.getAsString()).getSimpleName() + " ";
         }
         assertEquals("VoidTradeBackMixin ZombifiedPiglinsDropXPMixin ", names);
-    }
-
-    private static JsonObject read(String resource) {
-        return new JsonParser().parse(new InputStreamReader(Main.class.getResourceAsStream(resource))).getAsJsonObject();
     }
 }
