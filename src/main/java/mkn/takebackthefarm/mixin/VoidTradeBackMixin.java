@@ -36,12 +36,10 @@ public class VoidTradeBackMixin {
         double distanceSq = 0;
         try {
             // 通过反射读取交易对象字段 "trader"
-            Field traderField = net.minecraft.world.inventory.MerchantMenu.class.getDeclaredField("trader");
+            Field traderField = MerchantMenu.class.getDeclaredField("trader");
             traderField.setAccessible(true);
 
-            Object traderObj = traderField.get(menu);
-
-            if (traderObj instanceof net.minecraft.world.entity.Entity villager) {
+            if (traderField.get(menu) instanceof Entity villager) {
                 distanceSq = player.distanceToSqr(villager);
             }
         } catch (Exception e) {
